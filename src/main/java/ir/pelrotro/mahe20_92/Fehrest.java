@@ -3,12 +3,15 @@ package ir.pelrotro.mahe20_92;
 import android.app.ListActivity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 /**
- * The app's start: lists the items' titles, and a tap opens Matn with the chosen item's begir.
+ * The app's start: lists the items' titles, and a tap opens Matn with the chosen item's begir. Its
+ * menu opens the settings.
  */
 public class Fehrest extends ListActivity {
 	
@@ -25,6 +28,19 @@ public class Fehrest extends ListActivity {
 		Intent matn = new Intent(this, Matn.class);
 		matn.putExtra("begir", getResources().getIntArray(R.array.begirha)[position]);
 		startActivity(matn);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.fehrest, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// The menu's one item opens the settings.
+		startActivity(new Intent(this, Tanzimat.class));
+		return true;
 	}
 
 }
