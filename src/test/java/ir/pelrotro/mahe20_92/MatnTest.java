@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -72,9 +71,10 @@ public class MatnTest {
 		m.findViewById(id).performClick();
 	}
 
-	static void daknamehaPenhan(Matn m) {
+	/** Checks that chap, balap and ras are all shown (View.VISIBLE) or all hidden (View.INVISIBLE). */
+	static void daknameha(Matn m, int peyda) {
 		for (int id : new int[] {R.id.chap, R.id.balap, R.id.ras}) {
-			assertEquals(View.INVISIBLE, m.findViewById(id).getVisibility());
+			assertEquals(peyda, m.findViewById(id).getVisibility());
 		}
 	}
 
@@ -84,7 +84,7 @@ public class MatnTest {
 		Matn m = baz(12).get();
 		assertEquals("نماز شبهاى ماه رمضان", matn(m, R.id.textView1));
 		assertEquals(RAHNAMA, matn(m, R.id.textView));
-		daknamehaPenhan(m);
+		daknameha(m, View.INVISIBLE);
 		assertEquals(View.INVISIBLE, m.findViewById(R.id.seekBar).getVisibility());
 	}
 
@@ -121,12 +121,12 @@ public class MatnTest {
 		click(m, R.id.Setting);
 		click(m, R.id.chap);
 		assertEquals(andaze - 1, txt.getTextSize(), 0.001);
-		daknamehaPenhan(m);
+		daknameha(m, View.INVISIBLE);
 		click(m, R.id.Setting);
 		click(m, R.id.ras);
 		click(m, R.id.ras);
 		assertEquals(andaze + 1, txt.getTextSize(), 0.001);
-		daknamehaPenhan(m);
+		daknameha(m, View.INVISIBLE);
 	}
 
 	@Test
@@ -134,11 +134,9 @@ public class MatnTest {
 		bidunSeda();
 		Matn m = baz(12).get();
 		click(m, R.id.Setting);
-		for (int id : new int[] {R.id.chap, R.id.balap, R.id.ras}) {
-			assertEquals(View.VISIBLE, m.findViewById(id).getVisibility());
-		}
+		daknameha(m, View.VISIBLE);
 		ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-		daknamehaPenhan(m);
+		daknameha(m, View.INVISIBLE);
 	}
 
 	@Test
