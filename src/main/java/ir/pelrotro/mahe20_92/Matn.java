@@ -29,6 +29,7 @@ import java.util.TimerTask;
 public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 	MediaPlayer mp2;		// create media player object to play music
 	SeekBar skbar;
+	Timer timer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -1030,7 +1031,7 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 		skbar.setOnSeekBarChangeListener(this); // set
 												// seek
 												// bar
-		Timer timer = new Timer();
+		timer = new Timer();
 		// TimerTask runs on a background thread. The delay of 0 makes the first update immediate,
 		// with later ones every 1000 ms.
 		timer.scheduleAtFixedRate(new TimerTask() {
@@ -1064,6 +1065,25 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 	protected void onStop() {
 		mp2.stop();
 		super.onStop();
+	}
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// A stopped player must be prepared again before play can start it.
+		try {
+			mp2.prepare();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+	@Override
+	protected void onDestroy() {
+		// The timer is cancelled before the player it reads is released.
+		timer.cancel();
+		mp2.release();
+		super.onDestroy();
 	}
 
 }

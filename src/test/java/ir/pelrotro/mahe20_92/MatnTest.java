@@ -2,6 +2,7 @@ package ir.pelrotro.mahe20_92;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -176,14 +178,24 @@ public class MatnTest {
 	}
 
 	@Test
-	public void onStopPakhshRaMotevaghefMikonad() {
+	public void onStopPakhshRaMotevaghefMikonadVaBazgashtDobarePakhshMikonad() {
 		sedaBegozar("/mah20/sakh/05.mp3", 60000);
 		ActivityController<Matn> controller = baz(105);
 		Matn m = controller.get();
+		ShadowMediaPlayer pakhsh = Shadow.extract(m.mp2);
 		click(m, R.id.balap);
 		controller.pause().stop();
 		assertFalse(m.mp2.isPlaying());
-		assertEquals(ShadowMediaPlayer.State.STOPPED, ((ShadowMediaPlayer) Shadow.extract(m.mp2)).getState());
+		assertEquals(ShadowMediaPlayer.State.STOPPED, pakhsh.getState());
+		controller.restart().resume();
+		click(m, R.id.balap);
+		assertTrue(m.mp2.isPlaying());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, pakhsh.getState());
+		assertThrows(IllegalStateException.class, () -> m.timer.schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 0));
 	}
 
 	@Test
