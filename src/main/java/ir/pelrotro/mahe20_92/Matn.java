@@ -66,11 +66,11 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 		play.startAnimation(kranim);
 		Zmanfi.startAnimation(kranim);
 		Zmosbat.startAnimation(kranim);
-		// The value 4 is View.INVISIBLE and 0 is View.VISIBLE. The three buttons start hidden but
-		// keep their layout space, so the text does not shift when they appear.
-		Zmosbat.setVisibility(4);
-		play.setVisibility(4);
-		Zmanfi.setVisibility(4);
+		// The three buttons start hidden but keep their layout space, so the text does not shift
+		// when they appear.
+		Zmosbat.setVisibility(View.INVISIBLE);
+		play.setVisibility(View.INVISIBLE);
+		Zmanfi.setVisibility(View.INVISIBLE);
 		
         // Font choices are read once in onCreate, so a change in settings applies only the next
         // time this activity is created.
@@ -90,9 +90,9 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 				play.startAnimation(kranim);
 				Zmanfi.startAnimation(kranim);
 				Zmosbat.startAnimation(kranim);
-				Zmosbat.setVisibility(4);
-				play.setVisibility(4);
-				Zmanfi.setVisibility(4);
+				Zmosbat.setVisibility(View.INVISIBLE);
+				play.setVisibility(View.INVISIBLE);
+				Zmanfi.setVisibility(View.INVISIBLE);
 			}
 		});
 		
@@ -106,9 +106,9 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 				play.startAnimation(kranim);
 				Zmanfi.startAnimation(kranim);
 				Zmosbat.startAnimation(kranim);
-				Zmosbat.setVisibility(4);
-				play.setVisibility(4);
-				Zmanfi.setVisibility(4);
+				Zmosbat.setVisibility(View.INVISIBLE);
+				play.setVisibility(View.INVISIBLE);
+				Zmanfi.setVisibility(View.INVISIBLE);
 			}
 		});
 		
@@ -667,9 +667,9 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 				play.startAnimation(pranim);
 				Zmanfi.startAnimation(pranim);
 				Zmosbat.startAnimation(pranim);
-				Zmosbat.setVisibility(0);
-				play.setVisibility(0);
-				Zmanfi.setVisibility(0);
+				Zmosbat.setVisibility(View.VISIBLE);
+				play.setVisibility(View.VISIBLE);
+				Zmanfi.setVisibility(View.VISIBLE);
 				final Handler handler = new Handler();
 				// The runnable runs on the thread that created the handler, the UI thread here, so
 				// it can touch the views directly. The buttons stay shown for 1000 ms, and kranim
@@ -680,9 +680,9 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 					play.startAnimation(kranim);
 					Zmanfi.startAnimation(kranim);
 					Zmosbat.startAnimation(kranim);
-					Zmosbat.setVisibility(4);
-					play.setVisibility(4);
-					Zmanfi.setVisibility(4);
+					Zmosbat.setVisibility(View.INVISIBLE);
+					play.setVisibility(View.INVISIBLE);
+					Zmanfi.setVisibility(View.INVISIBLE);
 				  }
 				}, 1000);
 
@@ -702,12 +702,12 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 					// The image shows the action the next press will take.
 					play.setImageResource(R.drawable.play);
 					skbar.startAnimation(kranim);
-					skbar.setVisibility(4);
+					skbar.setVisibility(View.INVISIBLE);
 					}else{					
 						mp2.start();
 						play.setImageResource(R.drawable.pause);
 						skbar.startAnimation(pranim);
-						skbar.setVisibility(0);
+						skbar.setVisibility(View.VISIBLE);
 				}
 			}
 		});
