@@ -36,14 +36,14 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity);
 		
-		ImageButton play = (ImageButton) findViewById(R.id.balap);
-		ImageButton Zmanfi = (ImageButton) findViewById(R.id.chap);
-		ImageButton Zmosbat = (ImageButton) findViewById(R.id.ras);
-		ImageButton setting = (ImageButton) findViewById(R.id.Setting);
-		ImageButton matn = (ImageButton) findViewById(R.id.matn);
-		ImageButton tarjome = (ImageButton) findViewById(R.id.tarjome);
-		final TextView txt = (TextView)findViewById(R.id.textView);
-		final TextView onvan = (TextView)findViewById(R.id.textView1);
+		ImageButton play = findViewById(R.id.balap);
+		ImageButton Zmanfi = findViewById(R.id.chap);
+		ImageButton Zmosbat = findViewById(R.id.ras);
+		ImageButton setting = findViewById(R.id.Setting);
+		ImageButton matn = findViewById(R.id.matn);
+		ImageButton tarjome = findViewById(R.id.tarjome);
+		final TextView txt = findViewById(R.id.textView);
+		final TextView onvan = findViewById(R.id.textView1);
 		// All four fonts are loaded once here, and the click handlers only choose among them.
 		final Typeface yaghut = Typeface.createFromAsset(getAssets(), "font/BYagut.ttf");
 		final Typeface yekan = Typeface.createFromAsset(getAssets(), "font/BYekan.ttf");
@@ -53,7 +53,7 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 		
 		// The activity expects extras holding an int "begir". getInt gives 0 when the key is
 		// missing, and 0 matches no case in any switch below.
-		Bundle extras = (getIntent().getExtras());
+		Bundle extras = getIntent().getExtras();
 		final int begir = extras.getInt("begir");
 		
 		AlphaAnimation pranim = new AlphaAnimation(0.0f, 1.0f); // AlphaAnimation
@@ -712,7 +712,7 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 			}
 		});
 		
-		skbar = (SeekBar) findViewById(R.id.seekBar);
+		skbar = findViewById(R.id.seekBar);
 
 		mp2 = new MediaPlayer();
 		try {
