@@ -121,7 +121,7 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 		tarjome.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				String displayTarjome="";
 				try{
 					InputStream tarjomer=null;
@@ -394,7 +394,7 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 		matn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				String displayMatn="";
 				try{
 					InputStream matnr=null;
@@ -662,7 +662,7 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 		setting.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				
 				play.startAnimation(pranim);
 				Zmanfi.startAnimation(pranim);
@@ -694,7 +694,7 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 		play.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// Toggles between play and pause. The seek bar is shown only while audio is
 				// playing.
 				if(mp2.isPlaying()){					
@@ -1045,20 +1045,20 @@ public class Matn extends Activity implements SeekBar.OnSeekBarChangeListener {
 	}
 
 	@Override
-	public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
-		skbar.setProgress(arg1);
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		skbar.setProgress(progress);
 	}
 
 	@Override
-	public void onStartTrackingTouch(SeekBar arg0) {
+	public void onStartTrackingTouch(SeekBar seekBar) {
 
 	}
 
 	@Override
-	public void onStopTrackingTouch(SeekBar arg0) {
+	public void onStopTrackingTouch(SeekBar seekBar) {
 		// Seeking happens only when the finger is lifted, so a drag issues one seekTo rather than
 		// one per progress step.
-		mp2.seekTo(arg0.getProgress());
+		mp2.seekTo(seekBar.getProgress());
 
 	}
 	@Override
